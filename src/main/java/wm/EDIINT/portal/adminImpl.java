@@ -211,7 +211,7 @@ public class adminImpl {
                 s.close();
             } catch (IOException e) {
                 SystemLog2.log(debugLevel, EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage()));
-                String msg = EDIINTBundleUtil.format(res, "EDIINT.000005.000003", e.getMessage());
+                String msg = EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage());
                 ValuesEmulator.put(pipeline, "message", msg);
                 // The caller gets both a pipeline message and the exception.
                 throw new ServiceException(e.getMessage());
