@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -52,7 +53,7 @@ public class adminImpl {
     public static final void property(IData pipeline)
         throws ServiceException {
         String action = ValuesEmulator.getString(pipeline, "action");
-        Collection<String> allowedConfigParameters = null;
+        Collection<String> allowedConfigParameters = Collections.emptyList();
         File propFile = new File(Server.getResources().getPackageConfigDir("WmEDIINT"), "properties.cnf");
 
         try {
@@ -205,10 +206,9 @@ public class adminImpl {
             try {
                 // Opening the stream truncates the file. Properties.store writes the comment and a
                 // date line before the entries, in no fixed key order.
-                FileOutputStream s = new FileOutputStream(propFile);
-
-                p.store(s, "webMethods EDI module properties");
-                s.close();
+                try (FileOutputStream s = new FileOutputStream(propFile)) {
+                    p.store(s, "webMethods EDI module properties");
+                }
             } catch (IOException e) {
                 SystemLog2.log(debugLevel, EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage()));
                 String msg = EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage());
