@@ -203,12 +203,10 @@ public class adminImpl {
             }
             // System properties are already updated by now, so a failed write still leaves the new
             // values in effect in this JVM even though the file may not match them.
-            try {
-                // Opening the stream truncates the file. Properties.store writes the comment and a
-                // date line before the entries, in no fixed key order.
-                try (FileOutputStream s = new FileOutputStream(propFile)) {
-                    p.store(s, "webMethods EDI module properties");
-                }
+            // Opening the stream truncates the file. Properties.store writes the comment and a
+            // date line before the entries, in no fixed key order.
+            try (FileOutputStream s = new FileOutputStream(propFile)) {
+                p.store(s, "webMethods EDI module properties");
             } catch (IOException e) {
                 SystemLog2.log(debugLevel, EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage()));
                 String msg = EDIINTBundleUtil.format(res, "EDIINT.000005.000005", e.getMessage());
